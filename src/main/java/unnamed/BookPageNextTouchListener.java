@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.braneTor.braneTorBooksCollections.alHakeem.Activity.BookPage.BookPage;
+
+/**
+ * Moves to the next page when the finger lifts.
+ */
+public final class BookPageNextTouchListener implements View.OnTouchListener
+{
+	private BookPage page;
+
+	public BookPageNextTouchListener(BookPage page)
+	{
+		this.page = page;
+	}
+
+	@Override
+	public final boolean onTouch(View view, MotionEvent event)
+	{
+		if (event.getAction() == MotionEvent.ACTION_UP)
+		{
+			// The index is raised without a range check here; showPage receives the new value.
+			page.pageIndex++;
+			BookPage.showPage(page, page.book, page.pageIndex);
+		}
+
+		// Returning false leaves the touch unconsumed, so the view still handles it.
+		return false;
+	}
+}

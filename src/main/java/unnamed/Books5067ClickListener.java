@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import org.braneTor.braneTorBooksCollections.alHakeem.Activity.braneTorBooks;
+
+/**
+ * Click handler that opens category "5067" in the given braneTorBooks screen.
+ */
+public final class Books5067ClickListener implements View.OnClickListener
+{
+	private braneTorBooks books;
+
+	public Books5067ClickListener(braneTorBooks books)
+	{
+		this.books = books;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		braneTorBooks.openCategory(books, "5067");
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import org.braneTor.braneTorBooksCollections.alHakeem.Activity.Sync;
+
+/**
+ * Opens the action popup for the Sync screen.
+ */
+public final class SyncMenuClickListener implements View.OnClickListener
+{
+	Sync sync;
+
+	public SyncMenuClickListener(Sync sync)
+	{
+		this.sync = sync;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		ActionPopup popup = new ActionPopup(Sync.getActivity(sync), 1);
+		popup.listener = new SyncProgressListener(this);
+
+		// The popup is handed to Sync before it is shown, in mode 4.
+		sync.setPopup(popup);
+
+		popup.mode = 4;
+		popup.show(view);
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.braneTor.braneTorBooksCollections.alHakeem.Activity.Sync;
+
+/**
+ * Forwards the popup's chosen value to Sync through its handler.
+ */
+final class SyncProgressListener implements ActionPopup.Listener
+{
+	final SyncMenuClickListener parent;
+
+	SyncProgressListener(SyncMenuClickListener parent)
+	{
+		this.parent = parent;
+	}
+
+	@Override
+	public final void onSelected(int index, int value)
+	{
+		Sync.getHandler().post(new SyncProgressRunnable(this, value));
+	}
+}
