@@ -13,6 +13,10 @@ final class DismissHelpDialogRunnable implements Runnable
 	{
 		this.client = client;
 	}
+
+	DismissHelpDialogRunnable(HelpTaskRunnable task)
+	{
+	}
 	
 	@Override
 	public final void run()

@@ -23,7 +23,7 @@ public final class HelpTaskRunnable implements Runnable
 		switch (action)
 		{
 		case 4:
-			Help.getHandler(help).post(new HelpDismissRunnable(this));
+			Help.getHandler(help).post(new DismissHelpDialogRunnable(this));
 			break;
 		}
 	}

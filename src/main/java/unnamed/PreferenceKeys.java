@@ -6,5 +6,5 @@ package unnamed;
 public final class PreferenceKeys
 {
 	public static String appVersionKey = "app_version";
-	public static String dataVersionKey = "data_version";
+	public static String dataVersionKey = "LocalVer";
 }

@@ -33,7 +33,7 @@ final class UpdateDoneRunnable implements Runnable
 
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.putFloat(PrefKeys.dataVersionKey, value).commit();
+		editor.putFloat(PreferenceKeys.dataVersionKey, value).commit();
 
 		Toast.makeText(
 				this.context,
@@ -54,7 +54,7 @@ final class UpdateDoneRunnable implements Runnable
 				// The label reads back the stored value, defaulting to 1.0, so it shows "dv 1.0"
 				// if nothing was saved.
 				activity.versionButton.setText("dv "
-						+ preferences2.getFloat(PrefKeys.dataVersionKey, 1.0f));
+						+ preferences2.getFloat(PreferenceKeys.dataVersionKey, 1.0f));
 				activity.versionButton.setTextColor(0xFFFFFFFF);
 			}
 		}

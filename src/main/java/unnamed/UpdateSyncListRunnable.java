@@ -23,7 +23,7 @@ final class UpdateSyncListRunnable implements Runnable
 						false));
 
 		// The count is formatted first, then placed into the ResultCount string resource.
-		String count = NumberFormatter.format(Integer.toString(Sync.getItems(owner.sync).size()));
+		String count = NumberFormatter.localizeDigits(Integer.toString(Sync.getItems(owner.sync).size()));
 		count = String.format(Sync.getActivity(owner.sync).getString(R.string.ResultCount), count);
 		Sync.getCountView(owner.sync).setText(count);
 

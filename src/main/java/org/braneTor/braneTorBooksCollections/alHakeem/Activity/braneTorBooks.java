@@ -57,14 +57,12 @@ import unnamed.AppIntegrity;
 import unnamed.MenuFonts;
 import unnamed.OpenBookRunnable;
 import unnamed.CancelProgressClickListener;
-import unnamed.ConfirmBackExitClickListener;
 import unnamed.SearchTypeClickListener;
 import unnamed.ConfirmMenuExitClickListener;
 import unnamed.PopupItemClickListener;
 import unnamed.NumberFormatter;
 import unnamed.LanguageChoiceClickListener;
 import unnamed.SearchBookCleanupThread;
-import unnamed.PrepareAppThread;
 import unnamed.StartupThread;
 
 public class braneTorBooks extends Activity {
@@ -334,7 +332,7 @@ public class braneTorBooks extends Activity {
 		dialog.setCancelable(false);
 		dialog.show();
 
-		new PrepareAppThread(activity,dialog).start();
+		new SearchBookCleanupThread(activity,dialog).start();
 	}
 
 	public static void startBackgroundSetup(braneTorBooks activity) {
@@ -525,7 +523,7 @@ public class braneTorBooks extends Activity {
 	        new AlertDialog.Builder(this)
 	        .setIcon(android.R.drawable.ic_dialog_alert)
 	        .setMessage(String.format(getString(R.string.ConfirmExitClearDownloadingList),NumberFormatter.localizeDigits(Integer.toString(DownloadState.downloadQueue.size()))))
-	        .setPositiveButton(getString(R.string.Exit), new ConfirmBackExitClickListener(this))
+	        .setPositiveButton(getString(R.string.Exit), new ConfirmMenuExitClickListener(this))
 	        .setNegativeButton(getString(R.string.Cancel), null)
 	        .show();			
 		}
