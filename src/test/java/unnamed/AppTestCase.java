@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,6 +23,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.braneTor.braneTorBooksCollections.alHakeem.Activity.braneTorBooks;
+import org.braneTor.braneTorBooksCollections.alHakeem.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -71,6 +73,7 @@ public abstract class AppTestCase
 		AppUtils.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 		DownloadState.downloadQueue.clear();
 		AppUtils.busy = false;
+		gate = null;
 	}
 
 	@After
@@ -109,6 +112,11 @@ public abstract class AppTestCase
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static ListView list(Activity activity)
+	{
+		return (ListView)activity.findViewById(R.id.list);
 	}
 
 	static AlertDialog dialog()
