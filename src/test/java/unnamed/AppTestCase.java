@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.braneTor.braneTorBooksCollections.alHakeem.Activity.braneTorBooks;
@@ -69,6 +70,7 @@ public abstract class AppTestCase
 			}
 			exchange.close();
 		});
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		AppUtils.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 		DownloadState.downloadQueue.clear();
@@ -79,6 +81,8 @@ public abstract class AppTestCase
 	@After
 	public void stopServer()
 	{
+		if (gate != null)
+			gate.countDown();
 		server.stop(0);
 	}
 
