@@ -128,6 +128,13 @@ public abstract class AppTestCase
 		return (AlertDialog)ShadowAlertDialog.getLatestDialog();
 	}
 
+	// presses a button of the dialog shown last
+	static void press(int button)
+	{
+		dialog().getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	// taps item index of the popup menu shown last
 	static void pickMenu(int index)
 	{
