@@ -76,7 +76,7 @@ public class ReadingTest extends AppTestCase
 		gate = new CountDownLatch(1);
 		main.findViewById(R.id.imgBtn_book_6).performClick();
 		awaitProgressDialog();
-		braneTorBooks.getProgressDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		press(DialogInterface.BUTTON_POSITIVE);
 		gate.countDown();
 		awaitFailure();
 		assertFalse(new File(AppUtils.booksPath + "5062.db").exists());
