@@ -24,7 +24,7 @@ public final class DownloadState implements Runnable
 	public static synchronized void start()
 	{
 		running = true;
-		if (thread == null || !thread.isAlive())
+		if (thread == null)
 		{
 			thread = new Thread(new DownloadState());
 			thread.start();
@@ -39,14 +39,24 @@ public final class DownloadState implements Runnable
 	@Override
 	public final void run()
 	{
-		while (running && !downloadQueue.isEmpty())
+		while (true)
 		{
-			BookListEntry entry = downloadQueue.get(0);
+			BookListEntry entry;
+			// ends under the lock, so that start() either sees this thread going on or none
+			synchronized (DownloadState.class)
+			{
+				if (!running || downloadQueue.isEmpty())
+				{
+					running = false;
+					thread = null;
+					return;
+				}
+				entry = downloadQueue.get(0);
+			}
 			boolean done = AppUtils.downloadBook(entry.id, null);
 			downloadQueue.remove(entry);
 			if (done && entry.listener != null)
 				entry.listener.onDownloaded(entry);
 		}
-		running = false;
 	}
 }

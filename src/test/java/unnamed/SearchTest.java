@@ -38,6 +38,7 @@ public class SearchTest extends AppTestCase
 		FullTextSearch search = open(start("2"), 0);
 		search(search, "الفقه");
 		assertEquals(8, list(search).getCount());
+		shadowOf(list(search)).populateItems();
 		shadowOf(list(search)).performItemClick(0);
 		await(() -> BookStatus.isAvailable(5042));
 	}
