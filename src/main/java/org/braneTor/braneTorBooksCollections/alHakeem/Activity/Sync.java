@@ -2,6 +2,8 @@ package org.braneTor.braneTorBooksCollections.alHakeem.Activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.CheckBox;
@@ -52,10 +54,12 @@ public class Sync extends Activity
 		listView = (ListView)findViewById(R.id.list);
 		countView = new TextView(this);
 		countView.setPadding(16, 8, 16, 8);
+		countView.setTextColor(Color.BLACK);
 		listView.addHeaderView(countView, null, false);
 		listView.setOnItemClickListener(new SyncItemClickListener(this));
 		findViewById(R.id.start).setOnClickListener(new SyncStartClickListener(this));
 		findViewById(R.id.popupMenu).setOnClickListener(new SyncMenuClickListener(this));
+		AppUtils.listDialog = ProgressDialog.show(this, null, getString(R.string.PlzWait));
 		new Thread(new SyncHolder(this)).start();
 	}
 
