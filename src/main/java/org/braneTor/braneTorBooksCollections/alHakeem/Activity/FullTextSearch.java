@@ -58,8 +58,9 @@ public class FullTextSearch extends Activity
 		{
 			SQLiteDatabase db = AppUtils.openDatabase(book + ".db");
 			Cursor cursor = db.rawQuery("select page from Pages where text like ? order by page", args);
+			String title = AppUtils.getBookTitle(book);
 			while (cursor.moveToNext())
-				rows.add(book, cursor.getInt(0), AppUtils.getBookTitle(book));
+				rows.add(book, cursor.getInt(0), title);
 			cursor.close();
 			db.close();
 		}
