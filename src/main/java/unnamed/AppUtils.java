@@ -68,8 +68,18 @@ public final class AppUtils
 		OutputStream out = new FileOutputStream(booksPath + name);
 		byte[] buffer = new byte[8192];
 		int count;
-		while ((count = in.read(buffer)) > 0)
-			out.write(buffer, 0, count);
+		try
+		{
+			while ((count = in.read(buffer)) > 0)
+				out.write(buffer, 0, count);
+		}
+		catch (IOException e)
+		{
+			// a part-copied file would pass hasDatabase on the next start
+			out.close();
+			new File(booksPath + name).delete();
+			throw e;
+		}
 		in.close();
 		out.close();
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Environment;
 import android.widget.Button;
 
 import java.io.File;
@@ -13,6 +14,7 @@ import org.braneTor.braneTorBooksCollections.alHakeem.Activity.braneTorBooks;
 import org.braneTor.braneTorBooksCollections.alHakeem.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends AppTestCase
 {
@@ -33,5 +35,17 @@ public class StartTest extends AppTestCase
 		assertTrue(main.findViewById(R.id.popupMenu).hasOnClickListeners());
 		// the start stores the server's version as the last one known
 		await(() -> prefs().getFloat("LastVer", 0) == 1.1f);
+	}
+
+	@Test
+	public void aFailedCopySaysSoAndCloses() throws Exception
+	{
+		// a file where the books' folder should be
+		File books = new File(Environment.getExternalStorageDirectory(), "alHakeemLibrary/Books");
+		books.getParentFile().mkdirs();
+		books.createNewFile();
+		braneTorBooks main = start("2");
+		assertEquals(main.getString(R.string.CopyFailed), ShadowToast.getTextOfLatestToast());
+		assertTrue(main.isFinishing());
 	}
 }

@@ -79,6 +79,8 @@ public class SyncTest extends AppTestCase
 		braneTorBooks main = start("2");
 		DownloadState.downloadQueue.add(new BookListEntry(5067, ""));
 		main.onBackPressed();
+		main.onBackPressed();
+		assertFalse(main.isFinishing());
 		assertTrue(shadowOf(dialog()).getMessage().toString().startsWith("1 books"));
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(DownloadState.downloadQueue.isEmpty());

@@ -248,7 +248,7 @@ public class braneTorBooks extends Activity {
 			}
 		
 		// All database setup shares one try block. A failure in any copy skips the remaining
-		// copies and the version label, with no message.
+		// copies and the version label; the app says so and closes.
 		try {
 			getApplicationContext();
 			AppUtils.init();
@@ -279,7 +279,10 @@ public class braneTorBooks extends Activity {
 				versionButton.setTextColor(Color.RED);
 			else versionButton.setTextColor(Color.WHITE);
 						
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			Toast.makeText(activity, R.string.CopyFailed, Toast.LENGTH_LONG).show();
+			finish();
+		}
 		
 		downloadButton = (Button)findViewById(R.id.imgBtnDownBook);
 		downloadButton.setOnClickListener(new DownloadBooksClickListener(this));
@@ -526,6 +529,7 @@ public class braneTorBooks extends Activity {
 	        .setPositiveButton(getString(R.string.Exit), new ConfirmMenuExitClickListener(this))
 	        .setNegativeButton(getString(R.string.Cancel), null)
 	        .show();			
+	        return;
 		}
 
         // A first press, or a press 3000 ms or more after the last one, only shows the toast. A
