@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A popup menu of PopupMenuItem rows; a tapped row tells its index and id to the listeners.
+ * A popup menu of PopupMenuItem rows; a tapped row tells its index and id to the listener.
  */
 public final class ActionPopup implements View.OnClickListener
 {
@@ -23,10 +23,8 @@ public final class ActionPopup implements View.OnClickListener
 		void onSelected(int index, int value);
 	}
 
-	public Listener listener;
 	public Listener itemClickListener;
 	// 4 opens the popup under its anchor, anything else in the middle of the screen
-	public int mode;
 	public int position;
 
 	private final LinearLayout layout;
@@ -62,7 +60,7 @@ public final class ActionPopup implements View.OnClickListener
 
 	public void show(View anchor)
 	{
-		if (mode == 4 || position == 4)
+		if (position == 4)
 			window.showAsDropDown(anchor);
 		else
 			window.showAtLocation(anchor, Gravity.CENTER, 0, 0);
@@ -73,8 +71,6 @@ public final class ActionPopup implements View.OnClickListener
 	{
 		int index = layout.indexOfChild(view);
 		window.dismiss();
-		if (listener != null)
-			listener.onSelected(index, items.get(index).id);
 		if (itemClickListener != null)
 			itemClickListener.onSelected(index, items.get(index).id);
 	}

@@ -20,12 +20,12 @@ public final class SubBookListMenuClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		ActionPopup popup = new ActionPopup(SubBookList.getActivity(list), 1);
-		popup.listener = new SubBookListProgressListener(this);
+		popup.itemClickListener = new SubBookListProgressListener(this);
 
 		// The popup is handed to the list before it is shown.
 		list.setPopup(popup);
 
-		popup.mode = 4;
+		popup.position = 4;
 		popup.show(view);
 	}
 }

@@ -20,12 +20,12 @@ public final class SyncMenuClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		ActionPopup popup = new ActionPopup(Sync.getActivity(sync), 1);
-		popup.listener = new SyncProgressListener(this);
+		popup.itemClickListener = new SyncProgressListener(this);
 
-		// The popup is handed to Sync before it is shown, in mode 4.
+		// The popup is handed to Sync before it is shown, at position 4.
 		sync.setPopup(popup);
 
-		popup.mode = 4;
+		popup.position = 4;
 		popup.show(view);
 	}
 }

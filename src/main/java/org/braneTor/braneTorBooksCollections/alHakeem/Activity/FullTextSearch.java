@@ -71,9 +71,9 @@ public class FullTextSearch extends Activity
 	public void onPopupClicked(View view)
 	{
 		ActionPopup popup = new ActionPopup(this, 1);
-		popup.listener = new FullTextSearchProgressListener(this);
+		popup.itemClickListener = new FullTextSearchProgressListener(this);
 		AppUtils.fillMenu(this, popup);
-		popup.mode = 4;
+		popup.position = 4;
 		popup.show(view);
 	}
 
