@@ -20,7 +20,7 @@ public final class SubBookListMenuClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		ActionPopup popup = new ActionPopup(SubBookList.getActivity(list), 1);
-		popup.itemClickListener = new SubBookListProgressListener(this);
+		popup.itemClickListener = new SubBookListMenuItemListener(this);
 
 		// The popup is handed to the list before it is shown.
 		list.setPopup(popup);

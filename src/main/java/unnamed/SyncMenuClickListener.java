@@ -20,7 +20,7 @@ public final class SyncMenuClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		ActionPopup popup = new ActionPopup(Sync.getActivity(sync), 1);
-		popup.itemClickListener = new SyncProgressListener(this);
+		popup.itemClickListener = new SyncMenuItemListener(this);
 
 		// The popup is handed to Sync before it is shown, at position 4.
 		sync.setPopup(popup);

@@ -16,7 +16,7 @@ import unnamed.AppUtils;
 import unnamed.BookListAdapter;
 import unnamed.BookListItemClickListener;
 import unnamed.FullTextSearchClickListener;
-import unnamed.FullTextSearchProgressListener;
+import unnamed.FullTextSearchMenuItemListener;
 import unnamed.PageItemClickListener;
 
 /**
@@ -71,13 +71,13 @@ public class FullTextSearch extends Activity
 	public void onPopupClicked(View view)
 	{
 		ActionPopup popup = new ActionPopup(this, 1);
-		popup.itemClickListener = new FullTextSearchProgressListener(this);
+		popup.itemClickListener = new FullTextSearchMenuItemListener(this);
 		AppUtils.fillMenu(this, popup);
 		popup.position = 4;
 		popup.show(view);
 	}
 
-	public void updateProgress(int value)
+	public void onMenuSelected(int value)
 	{
 		AppUtils.onMenuSelected(this, value);
 	}

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Opens the screen picked in SubBookList's menu.
  */
-final class SubBookListProgressRunnable implements Runnable
+final class SubBookListMenuItemRunnable implements Runnable
 {
-	private final SubBookListProgressListener parent;
+	private final SubBookListMenuItemListener parent;
 	private final int value;
 
-	SubBookListProgressRunnable(SubBookListProgressListener parent, int value)
+	SubBookListMenuItemRunnable(SubBookListMenuItemListener parent, int value)
 	{
 		this.parent = parent;
 		this.value = value;

@@ -5,11 +5,11 @@ import org.braneTor.braneTorBooksCollections.alHakeem.Activity.SubBookList;
 /**
  * Forwards the popup's chosen value to SubBookList through the list's handler.
  */
-final class SubBookListProgressListener implements ActionPopup.Listener
+final class SubBookListMenuItemListener implements ActionPopup.Listener
 {
 	final SubBookListMenuClickListener parent;
 
-	SubBookListProgressListener(SubBookListMenuClickListener parent)
+	SubBookListMenuItemListener(SubBookListMenuClickListener parent)
 	{
 		this.parent = parent;
 	}
@@ -18,6 +18,6 @@ final class SubBookListProgressListener implements ActionPopup.Listener
 	public final void onSelected(int index, int value)
 	{
 		SubBookList.getHandler(parent.list)
-				.post(new SubBookListProgressRunnable(this, value));
+				.post(new SubBookListMenuItemRunnable(this, value));
 	}
 }

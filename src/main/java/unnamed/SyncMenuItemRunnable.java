@@ -5,12 +5,12 @@ import org.braneTor.braneTorBooksCollections.alHakeem.Activity.Sync;
 /**
  * Selects every row (value 0) or clears them (1), and sets the selection mode to match.
  */
-final class SyncProgressRunnable implements Runnable
+final class SyncMenuItemRunnable implements Runnable
 {
-	private final SyncProgressListener parent;
+	private final SyncMenuItemListener parent;
 	private final int value;
 
-	SyncProgressRunnable(SyncProgressListener parent, int value)
+	SyncMenuItemRunnable(SyncMenuItemListener parent, int value)
 	{
 		this.parent = parent;
 		this.value = value;

@@ -5,11 +5,11 @@ import org.braneTor.braneTorBooksCollections.alHakeem.Activity.Sync;
 /**
  * Forwards the popup's chosen value to Sync through its handler.
  */
-final class SyncProgressListener implements ActionPopup.Listener
+final class SyncMenuItemListener implements ActionPopup.Listener
 {
 	final SyncMenuClickListener parent;
 
-	SyncProgressListener(SyncMenuClickListener parent)
+	SyncMenuItemListener(SyncMenuClickListener parent)
 	{
 		this.parent = parent;
 	}
@@ -17,6 +17,6 @@ final class SyncProgressListener implements ActionPopup.Listener
 	@Override
 	public final void onSelected(int index, int value)
 	{
-		Sync.getHandler().post(new SyncProgressRunnable(this, value));
+		Sync.getHandler().post(new SyncMenuItemRunnable(this, value));
 	}
 }

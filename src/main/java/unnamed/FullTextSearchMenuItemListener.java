@@ -3,13 +3,13 @@ package unnamed;
 import org.braneTor.braneTorBooksCollections.alHakeem.Activity.FullTextSearch;
 
 /**
- * Passes the selected popup value to the search as progress.
+ * Passes the selected popup value to the search screen's menu.
  */
-public final class FullTextSearchProgressListener implements ActionPopup.Listener
+public final class FullTextSearchMenuItemListener implements ActionPopup.Listener
 {
 	private FullTextSearch search;
 
-	public FullTextSearchProgressListener(FullTextSearch search)
+	public FullTextSearchMenuItemListener(FullTextSearch search)
 	{
 		this.search = search;
 	}
@@ -17,6 +17,6 @@ public final class FullTextSearchProgressListener implements ActionPopup.Listene
 	@Override
 	public final void onSelected(int index, int value)
 	{
-		search.updateProgress(value);
+		search.onMenuSelected(value);
 	}
 }
