@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 
 import org.braneTor.braneTorBooksCollections.alHakeem.Activity.braneTorBooks;
@@ -20,6 +19,6 @@ public final class ShowActivityClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		AppUtils.showActivity((Activity)braneTorBooks.getActivity(books));
+		AppUtils.showActivity(braneTorBooks.getActivity(books));
 	}
 }

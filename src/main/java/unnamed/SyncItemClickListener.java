@@ -24,7 +24,7 @@ public final class SyncItemClickListener implements AdapterView.OnItemClickListe
 		Sync.setSelectionMode(sync, false);
 
 		// List position p maps to item index p - 1, so position 0 would give index -1.
-		BookListEntry entry = (BookListEntry)Sync.getItems(sync).get(position - 1);
+		BookListEntry entry = Sync.getItems(sync).get(position - 1);
 		entry.selected = !entry.selected;
 		Sync.getItems(sync).set(position - 1, entry);
 
