@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
@@ -48,14 +49,12 @@ final class UpdateDoneRunnable implements Runnable
 					&& this.context instanceof braneTorBooks)
 			{
 				braneTorBooks activity = (braneTorBooks)this.context;
-				SharedPreferences preferences2 = PreferenceManager
-						.getDefaultSharedPreferences(activity);
 
 				// The label reads back the stored value, defaulting to 1.0, so it shows "dv 1.0"
 				// if nothing was saved.
 				activity.versionButton.setText("dv "
-						+ preferences2.getFloat(PreferenceKeys.dataVersionKey, 1.0f));
-				activity.versionButton.setTextColor(0xFFFFFFFF);
+						+ preferences.getFloat(PreferenceKeys.dataVersionKey, 1.0f));
+				activity.versionButton.setTextColor(Color.WHITE);
 			}
 		}
 		catch (Exception ex)

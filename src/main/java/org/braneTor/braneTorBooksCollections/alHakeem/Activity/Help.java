@@ -30,8 +30,8 @@ public class Help extends Activity
 		return progressDialog;
 	}
 
-	public static Handler getHandler(Help _Help) {
-		return _Help.handler;
+	public static Handler getHandler(Help help) {
+		return help.handler;
 	}
 
 	@Override
@@ -42,10 +42,6 @@ public class Help extends Activity
 
 		Bundle extras = getIntent().getExtras();
 		int mode = extras.getInt("Mode");
-
-		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
-
-		sp.getString("AppLang", "1");
 
 		appVersion = "";
 		try {
@@ -64,37 +60,35 @@ public class Help extends Activity
 		progressDialog.setCancelable(false);
 		progressDialog.show();
 
-		Thread thread = new Thread(new HelpTextLoader(this));
-		thread.start();
-		Thread thread2 = new Thread(new HelpTaskRunnable(this, mode));
-		thread2.start();
+		new Thread(new HelpTextLoader(this)).start();
+		new Thread(new HelpTaskRunnable(this, mode)).start();
 	}
 
-	public static String getText(Help _Help) {
-		return _Help.buildLocalizedText();
+	public static String getText(Help help) {
+		return help.buildLocalizedText();
 	}
 
 	private String buildLocalizedText() {
-		String temp = "";
+		String text = "";
 		try {
 			SharedPreferences sp = PreferenceManager
 					.getDefaultSharedPreferences(activity);
 			if (sp.getString("AppLang", "1").equals("1")) {
 				short c0 = shortTable[464];
-				temp = buildText(c0, shortTable[82], c0);
+				text = buildText(c0, shortTable[82], c0);
 
 			} else {
 				short c0 = shortTable[464];
-				temp = buildText(c0, c0, shortTable[82]);
+				text = buildText(c0, c0, shortTable[82]);
 			}
 		} catch (Exception e) {
 		}
-		return temp;
+		return text;
 	}
 
 	public static void loadContent(Help activity, String text) {
-		float scrollY = activity.webView.getScale();
-		activity.webView.setInitialScale((int) (scrollY * 100));
+		float scale = activity.webView.getScale();
+		activity.webView.setInitialScale((int) (scale * 100));
 		activity.webView.loadData(text, AppUtils.decodeString(new byte[]{}),
 				AppUtils.decodeString(new byte[]{}));
 		activity.webView.loadDataWithBaseURL(null, text,
@@ -103,7 +97,7 @@ public class Help extends Activity
 	}
 
 	// Builds a string whose characters are derived from successive offsets in shortTable.
-	private static java.lang.String buildText(int c0, int c1, int c2) {
+	private static String buildText(int c0, int c1, int c2) {
 		short[] table = shortTable;
 		int l = c2 * 33 + 2711;
 		int k = 0;

@@ -250,7 +250,6 @@ public class braneTorBooks extends Activity {
 		// All database setup shares one try block. A failure in any copy skips the remaining
 		// copies and the version label; the app says so and closes.
 		try {
-			getApplicationContext();
 			AppUtils.init();
 			
 			if(AppUtils.hasDatabase("1")==false) {
